@@ -48,9 +48,8 @@ public class MySheep extends Cocos2dxActivity{
     	EgamePay.moreGame((MySheep)cxt);
     }
 
-    public static void DoPay(String strIndex)
+    public static void DoPay(final String strPayCode)
     {
-    	final String  strPayCode = strIndex;
     	// This thread only posts the payment back to the UI thread, where EgamePay.pay runs.
     	new Thread() {
 			public void run() {
@@ -90,7 +89,7 @@ public class MySheep extends Cocos2dxActivity{
 		}.start();
     }
 
-    public static native void DoPayResult(String strIndex); 
+    public static native void DoPayResult(String strPayCode); 
     
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -33,8 +33,8 @@ public class MySheepTest {
 		static String paid;
 
 		@Implementation
-		public static void DoPayResult(String strIndex) {
-			paid = strIndex;
+		public static void DoPayResult(String strPayCode) {
+			paid = strPayCode;
 		}
 	}
 
